@@ -1,0 +1,57 @@
+package com.mellania.heec.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.mellania.heec.R;
+
+import java.util.Objects;
+
+/**
+ * Binding for dialog_progress. No child view is required, so bind only checks the root.
+ */
+public final class DialogProgressBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  private DialogProgressBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogProgressBinding bind(@NonNull View rootView) {
+    // A null root fails here with a NullPointerException carrying "rootView", before the cast is
+    // reached.
+    Objects.requireNonNull(rootView, "rootView");
+
+    // A root that is not a FrameLayout throws ClassCastException.
+    return new DialogProgressBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,7 @@
+package com.mellania.heec.retrofit.model.request;
+
+/**
+ * Has no fields, so an instance carries no request data.
+ */
+public class ForumDateReq {
+}
