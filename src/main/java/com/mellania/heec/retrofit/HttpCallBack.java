@@ -1,7 +1,7 @@
 package com.mellania.heec.retrofit;
 
 import com.mellania.heec.ui.page.menu.bean.TokenInvalidMessage;
-import com.mellania.heec.utils.LogUtils;
+import com.mellania.heec.retrofit.LogUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -21,7 +21,6 @@ import com.mellania.heec.retrofit.model.request.LikeReq;
 import com.mellania.heec.retrofit.model.request.LiveListReq;
 import com.mellania.heec.retrofit.model.request.LoginReq;
 import com.mellania.heec.retrofit.model.request.NewsCategoryListReq;
-import com.mellania.heec.retrofit.model.request.NewsHistoryHistoryResp;
 import com.mellania.heec.retrofit.model.request.NewsListReq;
 import com.mellania.heec.retrofit.model.request.RegisterReq;
 import com.mellania.heec.retrofit.model.request.ResetPswReq;
@@ -40,6 +39,7 @@ import com.mellania.heec.retrofit.model.response.ExhibotorsLiveListResp;
 import com.mellania.heec.retrofit.model.response.ExhibotorsLiveListResp2;
 import com.mellania.heec.retrofit.model.response.ExpoDetailResp;
 import com.mellania.heec.retrofit.model.response.ForumListResp;
+import com.mellania.heec.retrofit.model.response.GetUserInfoResp;
 import com.mellania.heec.retrofit.model.response.HeecHistoryResp;
 import com.mellania.heec.retrofit.model.response.LiveListResp;
 import com.mellania.heec.retrofit.model.response.LoginResp;
@@ -51,7 +51,6 @@ import com.mellania.heec.retrofit.model.response.UpdateExpoResp;
 import com.mellania.heec.retrofit.model.response.UserSubscribeLiveResp;
 import com.mellania.heec.utils.DataUtils;
 import com.mellania.heec.utils.PreferenceUtils;
-import com.mellania.heec.utils.WebConstantUtils;
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
 import io.reactivex.Observable;
@@ -89,7 +88,7 @@ public class HttpManager {
                 .client(new OkHttpManager().getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.example");
+                .baseUrl(System.getProperty("heec.api.url", WebConstantUtils.Url.URL_PRODUCT));
 
         Retrofit retrofit = builder.build();
         mHttpRequest = retrofit.create(IHttpRequest.class);
@@ -311,7 +310,7 @@ public class HttpManager {
     /**
      * 获取个人信息
      */
-    public void getUserInfo(RxFragmentActivity activity, HttpCallBack<NewsHistoryHistoryResp> subscriber) {
+    public void getUserInfo(RxFragmentActivity activity, HttpCallBack<GetUserInfoResp> subscriber) {
         subscribe(activity, mHttpRequest.getUserInfo(null), subscriber);
     }
 

@@ -1,0 +1,29 @@
+package com.mellania.heec.retrofit.model.request;
+
+public class ExhibitorListReq {
+
+    //页码
+    private int page;
+    //每页条数
+    private int limit;
+    //展会id
+    private String expoId;
+    //展商名称关键字
+    private String name;
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public void setExpoId(String expoId) {
+        this.expoId = expoId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
