@@ -25,7 +25,7 @@ import com.mellania.heec.ui.page.menu.MenuActivity;
 import com.mellania.heec.ui.page.menu.bean.TokenInvalidMessage;
 import com.mellania.heec.ui.page.menu.mine.login.LoginIntercept;
 import com.mellania.heec.utils.DataUtils;
-import com.mellania.heec.utils.LogUtils;
+import com.mellania.heec.retrofit.LogUtils;
 import com.mellania.heec.utils.PreferenceUtils;
 import com.mellania.heec.utils.ToastUtil;
 import com.mellania.heec.view.bottombar.BottomBar;
