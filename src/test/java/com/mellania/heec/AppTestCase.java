@@ -1,0 +1,128 @@
+package com.mellania.heec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mellania.heec.retrofit.HttpCallBack;
+import com.mellania.heec.retrofit.HttpManager;
+import com.mellania.heec.retrofit.model.request.LoginReq;
+import com.mellania.heec.retrofit.model.request.RegisterReq;
+import com.mellania.heec.retrofit.model.response.LoginResp;
+import com.mellania.heec.utils.DataUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import heec.server.ApiServer;
+
+/**
+ * Base of the app's tests: the replacement API server runs in-process on 127.0.0.1 and the base URL
+ * setting points at it; helpers wait for its answers on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    private static ApiServer server;
+    private static int users;
+
+    @Before
+    public void pointAtServer() throws Exception {
+        synchronized (AppTestCase.class) {
+            if (server == null) {
+                server = ApiServer.start(0);
+                System.setProperty("heec.api.url", server.url());
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from the io thread). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in 10 s");
+    }
+
+    /** Lets pending answers arrive and be shown. */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The activity that {@code from} started next, created with its intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Registers a new user and logs in through the app's HttpManager, storing the token as LoginActivity does. */
+    public static String login() {
+        String name = "user" + System.nanoTime() + "_" + (++users);
+        RegisterReq registerReq = new RegisterReq();
+        registerReq.setUsername(name);
+        registerReq.setPassword("secret1");
+        registerReq.setVerifyCode("2468");
+        AtomicReference<String> registered = new AtomicReference<>();
+        HttpManager.getInstance().register(null, registerReq, callback(registered));
+        waitFor(() -> registered.get() != null);
+        LoginReq loginReq = new LoginReq();
+        loginReq.setLoginType(1);
+        loginReq.setUsername(name);
+        loginReq.setPassword("secret1");
+        AtomicReference<LoginResp> user = new AtomicReference<>();
+        HttpManager.getInstance().login(null, loginReq, callback(user));
+        waitFor(() -> user.get() != null);
+        DataUtils.saveUserInfo(user.get());
+        return name;
+    }
+
+    /** A callback that keeps the data, or fails the test with the server's message. */
+    public static <T> HttpCallBack<T> callback(AtomicReference<T> into) {
+        return new HttpCallBack<T>() {
+            @Override
+            public void onSuccess(T data) {
+                into.set(data);
+            }
+
+            @Override
+            public void onFailure(String errorCode, String errorMsg) {
+                fail(errorCode + " " + errorMsg);
+            }
+        };
+    }
+}
