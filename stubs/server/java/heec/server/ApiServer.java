@@ -363,6 +363,10 @@ public class ApiServer {
                 merchantLives(expo).forEach(l -> dates.add(str(l, "liveDate")));
                 return array(dates.stream().map(JsonPrimitive::new));
             }
+            // range comes as 1 from the forum tab's date pages and as 2 from the live search, which alone
+            // sends a title. Neither asks for less than the date, state and title say (the date pages offer
+            // 直播预约 on lives not yet subscribed, so 1 is not "subscribed only"), so range narrows nothing
+            // here nor in selectLiveMerchantInfoList.
             case "/app/forum/selectLiveInfoPage":
                 return page(lives(expo).filter(eq(req, "liveDate", "liveDate")).filter(eq(req, "state", "state"))
                         .filter(like(req, "title", "title")).map(l -> {

@@ -13,7 +13,9 @@ import com.mellania.heec.retrofit.HttpCallBack;
 import com.mellania.heec.retrofit.HttpManager;
 import com.mellania.heec.retrofit.model.request.LoginReq;
 import com.mellania.heec.retrofit.model.request.RegisterReq;
+import com.mellania.heec.retrofit.model.request.UpdateExpoInfoReq;
 import com.mellania.heec.retrofit.model.response.LoginResp;
+import com.mellania.heec.retrofit.model.response.UpdateExpoResp;
 import com.mellania.heec.utils.DataUtils;
 
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +47,9 @@ public abstract class AppTestCase {
                 System.setProperty("heec.api.url", server.url());
             }
         }
+        // What utilcode's UtilsFileProvider does at app start (Robolectric installs no manifest providers):
+        // ActivityUtils.getTopActivity, which BaseActivity's token-invalid jump reads, then tracks this test's activities.
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the io thread). */
@@ -109,6 +115,19 @@ public abstract class AppTestCase {
         waitFor(() -> user.get() != null);
         DataUtils.saveUserInfo(user.get());
         return name;
+    }
+
+    /** Stores the expo with this id as the current one, from the server's expo list, as PreviousReviewActivity does. */
+    public static void chooseExpo(String id) {
+        AtomicReference<List<UpdateExpoResp>> expos = new AtomicReference<>();
+        HttpManager.getInstance().getUpdateExpo(null, new UpdateExpoInfoReq(), callback(expos));
+        waitFor(() -> expos.get() != null);
+        for (UpdateExpoResp expo : expos.get()) {
+            if (expo.getId().equals(id)) {
+                DataUtils.saveExpoInfo(expo);
+            }
+        }
+        assertEquals(id, DataUtils.getExhibitionId());
     }
 
     /** A callback that keeps the data, or fails the test with the server's message. */

@@ -111,7 +111,7 @@ public class ExhibitorDetailActivity extends BaseActivity<ActivityExhibitorDetai
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The adapter position is sent along so the success callback knows which row to
                 // toggle.
-                presenter.addLike("1",
+                presenter.addLike("2",
                         forumRecycleViewAdapter.getData().get(position).getId(), position);
             }
         });
@@ -126,8 +126,9 @@ public class ExhibitorDetailActivity extends BaseActivity<ActivityExhibitorDetai
         });
         // Loads the next page when the list is scrolled to its end.
         loadMoreModule.setAutoLoadMore(true);//设置自动加载更多
-        // With a first page too short to fill the screen, no further pages are requested.
-        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);//设置不是一页数据时是否可以自动加载
+        // The grid sits in the page's scroll view and shows all its rows, so it never counts as a
+        // full screen; the next page is requested whenever the footer is shown.
+        loadMoreModule.setEnableLoadMoreIfNotFullPage(true);//设置不是一页数据时是否可以自动加载
 
         // Built once here and reused by renderPlayer.
         videoController = getViDeoController();

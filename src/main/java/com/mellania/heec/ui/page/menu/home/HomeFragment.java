@@ -404,10 +404,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         binding.customBanner.addBannerLifecycleObserver(this);
         // Auto-looping is off, so the banner only moves when swiped.
         binding.customBanner.isAutoLoop(false);
-        // The increase count is the largest multiple of the banner list size that stays below
-        // Integer.MAX_VALUE. With 3 items that is (2147483647 / 3 - 1) * 3 = 715827881 * 3 =
-        // 2147483643, so it does not overflow. With 1 item it is 2147483646.
-        binding.customBanner.getAdapter().setIncreaseCount((Integer.MAX_VALUE / rotationList.size() - 1) * rotationList.size());
         binding.customBanner.setBannerGalleryEffect(18, 10, 1f);
         binding.customBanner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -37,8 +37,7 @@ public class ExpoDetailActivity extends BaseActivity<ActivityExpoDetailBinding> 
     @Override
     public void renderDetail(ExpoDetailResp expoDetailResp) {
         binding.tvExpoTitleDetail.setText(expoDetailResp.getTitle());
-        // The begin and end dates are joined with no separator between them.
-        binding.tvDateExpoDetail.setText(expoDetailResp.getBeginDate() + expoDetailResp.getEndDate());
+        binding.tvDateExpoDetail.setText(expoDetailResp.getBeginDate() + "-" + expoDetailResp.getEndDate());
         binding.tvAddressExpoDetail.setText(expoDetailResp.getAddress());
         binding.tvExpoIntroduction.setText(expoDetailResp.getIntro());
     }

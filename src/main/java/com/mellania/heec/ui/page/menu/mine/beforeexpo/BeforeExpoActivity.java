@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.mellania.heec.databinding.ActivityBeforeExpoBinding;
 import com.mellania.heec.retrofit.model.response.BusinessCardHolderResp;
+import com.mellania.heec.ui.adapter.BusinessCardHolderAdapter;
 import com.mellania.heec.ui.page.base.BaseActivity;
 
 /**
@@ -14,7 +15,7 @@ public class BeforeExpoActivity extends BaseActivity<ActivityBeforeExpoBinding> 
 
   @Override
   public void initView() {
-
+    binding.ivBackBeforeExpo.setOnClickListener(v -> finish());
   }
 
   @Override
@@ -42,7 +43,7 @@ public class BeforeExpoActivity extends BaseActivity<ActivityBeforeExpoBinding> 
 
   @Override
   public void renderCardList(BusinessCardHolderResp businessCardHolderResp) {
-
+    binding.rvBeforeExpo.setAdapter(new BusinessCardHolderAdapter(businessCardHolderResp.getList()));
   }
 
   @Override
