@@ -12,7 +12,6 @@ public class ForumListReq {
     private String liveDate;
     //直播状态 0 未开始 1 直播中 2 回放, null 为全部
     private Integer state;
-    //0 全部 1 预约/提醒 2 参展商
     private int range;
     //标题关键字
     private String title;
