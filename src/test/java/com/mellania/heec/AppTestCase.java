@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.mellania.heec.retrofit.HttpCallBack;
 import com.mellania.heec.retrofit.HttpManager;
 import com.mellania.heec.retrofit.model.request.LoginReq;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -80,6 +83,21 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * What a pull-down ends in: the spinner shows and the layout's refresh listener is called. On a device the
+     * end of the spinner's move-in animation calls it; Robolectric draws no frames, so it is called here.
+     */
+    public static void pullToRefresh(SwipeRefreshLayout layout) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static String lastToast() {

@@ -21,7 +21,6 @@ import com.mellania.heec.retrofit.model.request.ExhibitorListReq;
 import com.mellania.heec.retrofit.model.response.ExhibitListResp;
 import com.mellania.heec.retrofit.model.response.ExhibitorListResp;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -68,10 +67,9 @@ abstract class ExpoTesting extends AppTestCase {
 
     /**
      * A finger pulling the list down from its top. The pull starts the spinner; on a device the end of the
-     * spinner's move-in animation then calls the refresh listener, but Robolectric draws no frames, so no
-     * animation ends: the listener is called here as that end would.
+     * spinner's move-in animation then calls the refresh listener (AppTestCase.pullToRefresh).
      */
-    static void pullDown(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+    static void pullDown(SwipeRefreshLayout layout) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         for (int y = 30; y <= 600; y += 30) {
@@ -79,9 +77,7 @@ abstract class ExpoTesting extends AppTestCase {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
         assertTrue("no spinner", layout.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        pullToRefresh(layout);
     }
 
     /** Ids of the exhibitors the logged-in user collected, as the collection screen asks for them. */

@@ -52,7 +52,8 @@ public class SearchTest extends ExpoTesting {
         ((ExpositionFragment) menu.getSupportFragmentManager().findFragmentByTag("EXPO")).binding.imgSearch.performClick();
         SearchActivity s = next(menu, SearchActivity.class);
         RecyclerView exhibitors = list(s, ZhanShangFragment.class), exhibits = list(s, ZhanPinFragment.class);
-
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) exhibitors.getAdapter()).getData().size() == 10
+                && ((BaseQuickAdapter<?, ?>) exhibits.getAdapter()).getData().size() == 10);
         search(s, "机器人");
         assertEquals(View.VISIBLE, s.binding.btnDel.getVisibility());
         waitFor(() -> ((BaseQuickAdapter<?, ?>) exhibitors.getAdapter()).getData().size() == 1
@@ -87,7 +88,8 @@ public class SearchTest extends ExpoTesting {
     public void searchWithoutMatchShowsTheEmptyView() {
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView exhibitors = list(s, ZhanShangFragment.class), exhibits = list(s, ZhanPinFragment.class);
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) exhibitors.getAdapter()).getData().size() == 10);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) exhibitors.getAdapter()).getData().size() == 10
+                && ((BaseQuickAdapter<?, ?>) exhibits.getAdapter()).getData().size() == 10);
         search(s, "不存在的名字");
         waitFor(() -> ((BaseQuickAdapter<?, ?>) exhibitors.getAdapter()).getData().isEmpty()
                 && ((BaseQuickAdapter<?, ?>) exhibits.getAdapter()).getData().isEmpty());

@@ -1,7 +1,6 @@
 package com.mellania.heec.forum;
 
 import static com.mellania.heec.forum.ForumTabTest.openForumTab;
-import static com.mellania.heec.forum.ForumTabTest.pullToRefresh;
 import static com.mellania.heec.forum.ForumTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,5 @@
 package com.mellania.heec.home;
 
-import static com.mellania.heec.home.HomeTabTest.pullToRefresh;
 import static com.mellania.heec.home.HomeTabTest.rows;
 import static com.mellania.heec.home.HomeTabTest.text;
 import static org.junit.Assert.assertEquals;

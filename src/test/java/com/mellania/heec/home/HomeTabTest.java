@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mellania.heec.AppTestCase;
@@ -81,17 +80,6 @@ public class HomeTabTest extends AppTestCase {
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    static void pullToRefresh(SwipeRefreshLayout layout) {
-        try {
-            java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            f.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

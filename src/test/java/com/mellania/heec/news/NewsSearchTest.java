@@ -25,7 +25,6 @@ import com.mellania.heec.utils.DataUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -100,9 +99,7 @@ public class NewsSearchTest extends AppTestCase {
         // pulling down at the top shows page 1 alone, and the end of the list loads page 2 again
         scrollTo(0);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) rv.getParent();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pullToRefresh(swipe);
         waitFor(() -> adapter.getData().size() == 10);
         scrollTo(adapter.getItemCount() - 1);
         waitFor(() -> adapter.getData().size() == 12);
