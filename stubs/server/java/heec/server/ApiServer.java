@@ -4,7 +4,8 @@
  * envelope {"result":{"code","message"},"data"}. It keeps an in-memory store seeded from
  * heec-data.json (class path root, or stubs/server/heec-data.json from the project root) and
  * computes every answer from that store and the request. "{base}" in the data file becomes this
- * server's URL, which also serves the images (/img/*.png) and the app download (/download/heec.apk).
+ * server's URL, which also serves the images (/img/*.png, each one small opaque grey picture) and
+ * the app download (/download/heec.apk).
  * Start it with ApiServer.start(port) (0 = a free port) or `java heec.server.ApiServer PORT`.
  */
 package heec.server;
@@ -52,7 +53,7 @@ public class ApiServer {
     private static final Map<String, String> NAMES = Map.of("expos", "展会", "halls", "展馆", "merchants", "展商",
             "goods", "展品", "lives", "直播", "news", "资讯");
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mOYsGQdSYhhVMOohuGrAQAgTuIQC0gB3QAAAABJRU5ErkJggg==");
     private static final byte[] APK = "PK\3\4 HEEC app package (replacement server download)".getBytes(StandardCharsets.UTF_8);
 
     private final HttpServer http;
