@@ -2,9 +2,12 @@ package com.mellania.heec.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.mellania.heec.R;
 import com.mellania.heec.databinding.LiveReminderDialogBinding;
 import com.mellania.heec.retrofit.model.response.UserSubscribeLiveResp;
@@ -42,6 +45,19 @@ public class LiveReminderDialog extends Dialog {
             dismiss();
         });
         binding.imgCancel.setOnClickListener(view -> dismiss());
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // The window is sized after super.show(), as PrivacyPolicyDialog does: 90% of the screen's width.
+        Window window = getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.CENTER);
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = (int) (ScreenUtils.getScreenWidth() * 0.9);
+            window.setAttributes(params);
+        }
     }
 
     public LiveReminderDialog setData(List<UserSubscribeLiveResp.ListDTO> list) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Layout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -121,6 +122,10 @@ public class MenuActivityTest extends AppTestCase {
         assertEquals(2, list.getChildCount());
         assertEquals("首届开幕式", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2023-05-18 09:30-11:00", ((TextView) list.getChildAt(1).findViewById(R.id.tv_time)).getText().toString());
+        for (int id : new int[]{R.id.tv_title, R.id.tv_time, R.id.tv_location}) {   // each reads in full on its line
+            TextView text = list.getChildAt(1).findViewById(id);
+            assertTrue(text.getWidth() >= Layout.getDesiredWidth(text.getText(), text.getPaint()));
+        }
         View more = dialog.findViewById(R.id.ll_more_live);
         assertEquals(View.VISIBLE, more.getVisibility());
 
