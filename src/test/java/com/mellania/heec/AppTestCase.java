@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mellania.heec.retrofit.HttpCallBack;
 import com.mellania.heec.retrofit.HttpManager;
 import com.mellania.heec.retrofit.model.request.LoginReq;
@@ -53,6 +55,17 @@ public abstract class AppTestCase {
         // What utilcode's UtilsFileProvider does at app start (Robolectric installs no manifest providers):
         // ActivityUtils.getTopActivity, which BaseActivity's token-invalid jump reads, then tracks this test's activities.
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
+    /** A table of the replacement server's store, for a test that needs more rows than the seed has (it removes what it adds). */
+    public static JsonArray serverTable(String name) {
+        try {
+            Field db = ApiServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            return ((JsonObject) db.get(server)).getAsJsonArray(name);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the io thread). */

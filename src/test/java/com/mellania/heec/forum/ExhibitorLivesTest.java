@@ -3,6 +3,7 @@ package com.mellania.heec.forum;
 import static com.mellania.heec.forum.ForumTabTest.openForumTab;
 import static com.mellania.heec.forum.ForumTabTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mellania.heec.AppTestCase;
 import com.mellania.heec.R;
 import com.mellania.heec.ui.adapter.ForumFragmentViewPagerAdapter;
@@ -76,5 +79,27 @@ public class ExhibitorLivesTest extends AppTestCase {
         assertEquals(3, texts(grid, R.id.tv_title).size());
         grid.getChildAt(2).performClick();
         assertOpensLive(all, "机器人编程体验课", "http://live.example/merchant/3.m3u8");
+
+        // a full strip (10 lives on air, 3 rows) scrolls away with the page's lives, which still show and load more
+        JsonArray table = serverTable("merchantLives");
+        JsonObject first = table.get(0).getAsJsonObject();
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            JsonObject live = first.deepCopy();
+            live.addProperty("id", String.valueOf(100 + i));
+            added.add(live);
+            table.add(live);
+        }
+        try {
+            pullToRefresh(before.binding.swipeRefreshLayout);
+            waitFor(() -> strip.getChildCount() == 10 && !before.binding.swipeRefreshLayout.isRefreshing());
+            settle();
+            RecyclerView lives = before.binding.rvForum;
+            assertTrue(lives.getChildCount() > 0);
+            lives.scrollToPosition(lives.getAdapter().getItemCount() - 1);
+            waitFor(() -> ForumTabTest.rowTitles(before).size() == 11);
+        } finally {
+            added.forEach(table::remove);
+        }
     }
 }
