@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mellania.heec.retrofit.HttpCallBack;
@@ -21,6 +24,7 @@ import com.mellania.heec.retrofit.model.request.UpdateExpoInfoReq;
 import com.mellania.heec.retrofit.model.response.LoginResp;
 import com.mellania.heec.retrofit.model.response.UpdateExpoResp;
 import com.mellania.heec.utils.DataUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -66,6 +71,44 @@ public abstract class AppTestCase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Answers every request to this endpoint path with HTTP 500 (a failed request) until the handle is closed. */
+    public static AutoCloseable failing(String path) {
+        try {
+            Field http = ApiServer.class.getDeclaredField("http");
+            http.setAccessible(true);
+            HttpServer httpServer = (HttpServer) http.get(server);
+            httpServer.createContext(path, exchange -> {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            });
+            return () -> httpServer.removeContext(path);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Scrolls the list to its end while the endpoint fails, so loading the next page fails, then taps the footer's
+     * retry and scrolls on to the last page: all {@code total} rows must then be listed.
+     */
+    public static void retryAfterFailedLoadMore(RecyclerView list, String path, int total) throws Exception {
+        try (AutoCloseable down = failing(path)) {
+            waitFor(() -> footerShows(list, R.id.load_more_load_fail_view));
+        }
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        waitFor(() -> footerShows(list, R.id.load_more_load_end_view));
+        assertEquals(total, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** Scrolls to the list's load-more footer and tells whether its view with this id shows. */
+    private static boolean footerShows(RecyclerView list, int id) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        return footer != null && footer.itemView.findViewById(id) != null
+                && footer.itemView.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the io thread). */

@@ -105,6 +105,12 @@ public class NewsSearchTest extends AppTestCase {
         waitFor(() -> adapter.getData().size() == 12);
     }
 
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainByTheFootersRetry() throws Exception {
+        openSearch();
+        retryAfterFailedLoadMore(rv, "/app/information/selectInformationInfoPage", 12);
+    }
+
     /** Scrolls the list to the position and lets the frames be drawn. */
     private void scrollTo(int position) {
         rv.scrollToPosition(position);

@@ -87,8 +87,12 @@ public class ExhibitorAdapter2 extends BaseQuickAdapter<ExhibitorListResp.ListDT
         imageViewList.add(view2);
         imageViewList.add(view3);
 
-        // At most three URLs are loaded, one per image view. URLs after index 2 are skipped by the
-        // break.
+        // A recycled row may still show a previous exhibitor's pictures, so all three are cleared
+        // first. At most three URLs are loaded, one per image view. URLs after index 2 are skipped
+        // by the break.
+        for (ImageView imageView : imageViewList) {
+            Glide.with(context).clear(imageView);
+        }
         for (int i = 0; i < item.getGoodsPictureUrlList().size(); i++) {
             String imgUrl = item.getGoodsPictureUrlList().get(i);
             Glide.with(context).load(imgUrl).into(imageViewList.get(i));

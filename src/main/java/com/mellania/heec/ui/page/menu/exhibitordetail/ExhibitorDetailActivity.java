@@ -284,6 +284,9 @@ public class ExhibitorDetailActivity extends BaseActivity<ActivityExhibitorDetai
     public void getExhibitListFailure(String code, String msg) {
         // Shows the load-more failure state, from which the footer can trigger loadMore again.
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 

@@ -30,7 +30,7 @@ import com.mellania.heec.utils.DensityUtil;
 public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> implements LiveContract.View {
     private LiveListAdapter liveListAdapter;
     /**
-     * Page number of the most recent request. Reset to 1 on every refresh.
+     * Page number of the most recent request, set back when it fails. Reset to 1 on every refresh.
      */
     private int mCurrentPage = 1;
     private BaseLoadMoreModule loadMoreModule;
@@ -141,6 +141,9 @@ public class LiveListActivity extends BaseActivity<ActivityLiveListBinding> impl
         // Load-more is re-enabled before it is marked failed, so the footer can show the failed
         // state.
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 

@@ -150,6 +150,9 @@ public class ZhanPinFragment extends BaseFragment<FragmentZhanPinBinding> implem
     public void getExhibitListFailure(String code, String msg) {
         binding.swipeRefreshLayout.setRefreshing(false);
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 

@@ -168,6 +168,9 @@ public class ZhanShangFragment extends BaseFragment<FragmentZhanShangBinding> im
     public void getExhibitorListFailure(String code, String desc) {
         binding.swipeRefreshLayout.setRefreshing(false);
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 

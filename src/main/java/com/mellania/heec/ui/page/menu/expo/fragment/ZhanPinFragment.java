@@ -175,6 +175,9 @@ public class ZhanPinFragment extends BaseFragment<FragmentZhanPinBinding> implem
         loadMoreModule.setEnableLoadMore(true);
         // Shows the failed load-more footer. Load-more is re-enabled first so the footer can
         // respond.
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 

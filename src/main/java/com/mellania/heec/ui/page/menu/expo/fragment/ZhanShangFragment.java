@@ -187,6 +187,9 @@ public class ZhanShangFragment extends BaseFragment<FragmentZhanShangBinding> im
         loadMoreModule.setEnableLoadMore(true);
         // Shows the failed load-more footer. Load-more is re-enabled first so the footer can
         // respond.
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 

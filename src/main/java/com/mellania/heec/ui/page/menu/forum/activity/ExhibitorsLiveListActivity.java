@@ -159,6 +159,9 @@ public class ExhibitorsLiveListActivity extends BaseActivity<ActivityExhibitorsL
         // Failure also ends the refresh spinner and puts load-more into its failed state.
         binding.swipeRefreshLayout.setRefreshing(false);
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 

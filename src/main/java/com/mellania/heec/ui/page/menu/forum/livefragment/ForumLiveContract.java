@@ -92,7 +92,7 @@ public interface ForumLiveContract {
          *
          * @param data
          */
-        default void subscribeLiveSuccess(SubscribeLiveResp data, int position) {
+        default void subscribeLiveSuccess(SubscribeLiveResp data, String id) {
 
         }
 
@@ -126,6 +126,6 @@ public interface ForumLiveContract {
         /**
          * 订阅直播
          */
-        void subscribeLive(String id, int position);
+        void subscribeLive(String id);
     }
 }

@@ -111,10 +111,10 @@ public class ForumLiveFragment extends BaseFragment<FragmentLiveForumBinding> im
         });
 
         forumRecycleViewAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // A subscribe request is sent only for rows whose state is 0. The position is passed
-            // through so the success callback updates that same row.
+            // A subscribe request is sent only for rows whose state is 0. The success callback
+            // updates the row with that live id, wherever it is in the list by then.
             if (forumRecycleViewAdapter.getData().get(position).getState() == 0) {
-                presenter.subscribeLive(forumRecycleViewAdapter.getData().get(position).getId(), position);
+                presenter.subscribeLive(forumRecycleViewAdapter.getData().get(position).getId());
             }
 
         });
@@ -336,6 +336,9 @@ public class ForumLiveFragment extends BaseFragment<FragmentLiveForumBinding> im
         // the user can retry.
         binding.swipeRefreshLayout.setRefreshing(false);
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 
@@ -371,15 +374,19 @@ public class ForumLiveFragment extends BaseFragment<FragmentLiveForumBinding> im
     /**
      * 订阅直播成功
      *
-     * @param data     SubscribeLiveResp
-     * @param position int
+     * @param data SubscribeLiveResp
+     * @param id   String
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void subscribeLiveSuccess(SubscribeLiveResp data, int position) {
-        // The position comes from the click, so the update goes to whatever row is at that index
-        // now.
-        forumRecycleViewAdapter.getData().get(position).setSubscribeStatus(data.getSubscribeStatus());
+    public void subscribeLiveSuccess(SubscribeLiveResp data, String id) {
+        // The list may have been refreshed or filtered since the click, so the row is found by its
+        // live id; a row no longer listed is left to the next load.
+        for (ForumListResp.ListBean item : forumRecycleViewAdapter.getData()) {
+            if (item.getId().equals(id)) {
+                item.setSubscribeStatus(data.getSubscribeStatus());
+            }
+        }
         // A status of 1 means booked. Any other value is reported as cancelled.
         if (data.getSubscribeStatus() == 1) {
             ToastUtil.showShort(activity, "直播已预约，开播时将提醒");

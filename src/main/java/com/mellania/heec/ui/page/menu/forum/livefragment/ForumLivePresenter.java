@@ -157,7 +157,7 @@ public class ForumLivePresenter implements ForumLiveContract.Presenter {
 
 
     @Override
-    public void subscribeLive(String id, final int position) {
+    public void subscribeLive(final String id) {
         SubscribeLiveReq req = new SubscribeLiveReq();
         req.setLiveId(id);
         HttpManager.getInstance().subscribeLive(mForumLiveView.getActivity(), req, new HttpCallBack<SubscribeLiveResp>() {
@@ -165,7 +165,7 @@ public class ForumLivePresenter implements ForumLiveContract.Presenter {
             public void onSuccess(SubscribeLiveResp subscribeLiveResp) {
                 // A null body is reported as a failure with an empty code and message.
                 if (subscribeLiveResp != null){
-                    mForumLiveView.subscribeLiveSuccess(subscribeLiveResp, position);
+                    mForumLiveView.subscribeLiveSuccess(subscribeLiveResp, id);
                 }else {
                     mForumLiveView.subscribeLiveFailure("", "");
                 }

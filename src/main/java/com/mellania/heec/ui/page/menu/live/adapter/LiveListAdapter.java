@@ -29,17 +29,20 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListResp.ListDTO, Base
         int state = item.getState();
         TextView tvStatus = holder.getView(R.id.tv_live_status);
         tvStatus.setText(item.getStateName());
-        // State 1 gets a filled background and a leading icon; state 2 gets gray text; any other
-        // state gets green text, both without a background.
+        // State 1 gets white text on a filled background and a leading icon; state 2 gets gray
+        // text; any other state gets green text, both without a background or icon.
         if(state ==1){
             tvStatus.setBackgroundResource(R.drawable.shape_bg_ff6764);
             tvStatus.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_zb,0,0,0);
+            tvStatus.setTextColor(getContext().getResources().getColor(R.color.white));
         }else if(state == 2){
             tvStatus.setBackground(null);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
             tvStatus.setTextColor(getContext().getResources().getColor(R.color.gray_BBBDC3));
         }else {
             tvStatus.setBackground(null);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
             tvStatus.setTextColor(getContext().getResources().getColor(R.color.green_26CFD7));
         }
     }

@@ -152,6 +152,9 @@ public class BusinessCardHolderActivity extends BaseActivity<ActivityBusinessCar
         // then shows the server message.
         binding.swipeRefreshLayout.setRefreshing(false);
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
         ToastUtil.showShort(BusinessCardHolderActivity.this,msg);
     }

@@ -151,6 +151,9 @@ public class HeecHistoryActivity extends BaseActivity<ActivityHeecHistoryBinding
         // Load-more was turned off by the refresh, so it must be turned back on here too, or it
         // stays off after a failed refresh.
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
         ToastUtil.showShort(this, msg);
     }

@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * Paged news list used for each category tab and for search. type picks the category or list kind,
- * title filters by text, and mCurrentPage is the 1-based page last requested.
+ * title filters by text, and mCurrentPage is the 1-based page last requested (set back when it
+ * fails).
  */
 public class LatestNewsFragment extends BaseFragment<FragmentLatestNewsBinding> implements LatestNewsContract.View {
 
@@ -195,6 +196,9 @@ public class LatestNewsFragment extends BaseFragment<FragmentLatestNewsBinding> 
         // leave the list stuck.
         binding.swipeRefreshLayout.setRefreshing(false);
         loadMoreModule.setEnableLoadMore(true);
+        // The counter goes back to the last page shown, so the footer's retry asks for the
+        // failed page again.
+        mCurrentPage--;
         loadMoreModule.loadMoreFail();
     }
 
