@@ -24,6 +24,7 @@ import com.mellania.heec.retrofit.model.request.UpdateExpoInfoReq;
 import com.mellania.heec.retrofit.model.response.LoginResp;
 import com.mellania.heec.retrofit.model.response.UpdateExpoResp;
 import com.mellania.heec.utils.DataUtils;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -32,9 +33,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.List;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -73,15 +78,42 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Answers every request to this endpoint path with HTTP 500 (a failed request) until the handle is closed. */
-    public static AutoCloseable failing(String path) {
+    /** Adds copies of the first row of a table of the server's store, with ids from {@code firstId}; returns them for removal. */
+    public static List<JsonObject> copyFirstRow(String name, int count, int firstId) {
+        JsonArray table = serverTable(name);
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            JsonObject row = table.get(0).getAsJsonObject().deepCopy();
+            row.addProperty("id", String.valueOf(firstId + i));
+            added.add(row);
+        }
+        added.forEach(table::add);
+        return added;
+    }
+
+    /**
+     * Lets the first {@code passing} requests to this endpoint path through and answers every later one with HTTP 500
+     * (a failed request), until the handle is closed.
+     */
+    public static AutoCloseable failing(String path, int passing) {
         try {
             Field http = ApiServer.class.getDeclaredField("http");
             http.setAccessible(true);
             HttpServer httpServer = (HttpServer) http.get(server);
+            Method handle = ApiServer.class.getDeclaredMethod("handle", HttpExchange.class);
+            handle.setAccessible(true);
+            AtomicInteger count = new AtomicInteger();
             httpServer.createContext(path, exchange -> {
-                exchange.sendResponseHeaders(500, -1);
-                exchange.close();
+                if (count.getAndIncrement() < passing) {
+                    try {
+                        handle.invoke(server, exchange);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IOException(e);
+                    }
+                } else {
+                    exchange.sendResponseHeaders(500, -1);
+                    exchange.close();
+                }
             });
             return () -> httpServer.removeContext(path);
         } catch (ReflectiveOperationException e) {
@@ -90,20 +122,26 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Scrolls the list to its end while the endpoint fails, so loading the next page fails, then taps the footer's
-     * retry and scrolls on to the last page: all {@code total} rows must then be listed.
+     * Once the list shows its first page, scrolls it to its end while the endpoint fails, so loading the next page
+     * fails, then taps the footer's retry and scrolls on to the last page: all {@code total} rows must then be listed.
      */
     public static void retryAfterFailedLoadMore(RecyclerView list, String path, int total) throws Exception {
-        try (AutoCloseable down = failing(path)) {
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        try (AutoCloseable down = failing(path, 0)) {
             waitFor(() -> footerShows(list, R.id.load_more_load_fail_view));
         }
+        retryFromTheFooter(list, total);
+    }
+
+    /** Taps the footer's retry after a failed load-more and scrolls on to the last page: all {@code total} rows must then be listed. */
+    public static void retryFromTheFooter(RecyclerView list, int total) {
         list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
         waitFor(() -> footerShows(list, R.id.load_more_load_end_view));
         assertEquals(total, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     /** Scrolls to the list's load-more footer and tells whether its view with this id shows. */
-    private static boolean footerShows(RecyclerView list, int id) {
+    public static boolean footerShows(RecyclerView list, int id) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);

@@ -41,6 +41,18 @@ public class DetailScreensTest extends ExpoTesting {
     }
 
     @Test
+    public void aFailedPageOfExhibitsIsAskedForAgainByTheFootersRetry() throws Exception {
+        // the grid asks for page 2 as soon as page 1 shows
+        chooseExpo("2");
+        RecyclerView exhibits;
+        try (AutoCloseable pageTwoFails = failing("/app/expo/selectGoodsInfoPage", 1)) {
+            exhibits = exhibitor(2, 13).binding.rvExhibitDetail;
+            waitFor(() -> footerShows(exhibits, R.id.load_more_load_fail_view));
+        }
+        retryFromTheFooter(exhibits, 11);
+    }
+
+    @Test
     public void exhibitorDetailShowsItsInfoLiveDatesExhibitsAndStars() {
         login();
         ExhibitorDetailActivity a = exhibitor(3, 3);

@@ -2,6 +2,8 @@ package com.mellania.heec.expo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +115,26 @@ public class ExpoListsTest extends ExpoTesting {
         assertEquals("[3]", collectedExhibits().toString());
         row(grid, 2).findViewById(R.id.iv_star_exhibit).performClick();
         waitFor(() -> image(row(grid, 2), R.id.iv_star_exhibit) == R.drawable.ic_star);
+    }
+
+    @Test
+    public void aFailedPageOfEitherListIsAskedForAgainByTheFootersRetry() throws Exception {
+        retryAfterFailedLoadMore(openPage(0, ZhanShangFragment.class).findViewById(R.id.rv_exhibitor), "/app/expo/selectMerchantInfoPage", 12);
+        retryAfterFailedLoadMore(openPage(1, ZhanPinFragment.class).findViewById(R.id.rv_exhibitor), "/app/expo/selectGoodsInfoPage", 15);
+    }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyItsExhibitorsPictures() {
+        RecyclerView list = openPage(0, ZhanShangFragment.class).findViewById(R.id.rv_exhibitor);
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
+        // row 0 shows two exhibits' pictures; row 2 (智学云平台) has one, as when the row is recycled for it
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        ImageView second = holder.itemView.findViewById(R.id.iv_exhibitor_img_2);
+        waitFor(() -> second.getDrawable() != null);
+        list.getAdapter().bindViewHolder(holder, 2);
+        settle();
+        assertNotNull(((ImageView) holder.itemView.findViewById(R.id.iv_exhibitor_img_1)).getDrawable());
+        assertNull(second.getDrawable());
     }
 
     @Test

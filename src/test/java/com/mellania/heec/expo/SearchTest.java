@@ -85,6 +85,13 @@ public class SearchTest extends ExpoTesting {
     }
 
     @Test
+    public void aFailedPageOfEitherTabIsAskedForAgainByTheFootersRetry() throws Exception {
+        SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        retryAfterFailedLoadMore(list(s, ZhanShangFragment.class), "/app/expo/selectMerchantInfoPage", 12);
+        retryAfterFailedLoadMore(list(s, ZhanPinFragment.class), "/app/expo/selectGoodsInfoPage", 15);
+    }
+
+    @Test
     public void searchWithoutMatchShowsTheEmptyView() {
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView exhibitors = list(s, ZhanShangFragment.class), exhibits = list(s, ZhanPinFragment.class);

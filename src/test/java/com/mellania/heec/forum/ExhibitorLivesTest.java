@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mellania.heec.AppTestCase;
 import com.mellania.heec.R;
@@ -52,6 +51,17 @@ public class ExhibitorLivesTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedPageOfTheGridIsAskedForAgainByTheFootersRetry() throws Exception {
+        List<JsonObject> added = copyFirstRow("merchantLives", 8, 100);
+        try {
+            ExhibitorsLiveListActivity all = Robolectric.buildActivity(ExhibitorsLiveListActivity.class).setup().get();
+            retryAfterFailedLoadMore(all.findViewById(R.id.rv_live), "/app/forum/selectMerchantLiveInfoPage", 11);
+        } finally {
+            added.forEach(serverTable("merchantLives")::remove);
+        }
+    }
+
+    @Test
     public void stripOpensEachLiveAndAllOpensTheGrid() {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         ForumFragment forum = openForumTab(menu);
@@ -81,15 +91,7 @@ public class ExhibitorLivesTest extends AppTestCase {
         assertOpensLive(all, "机器人编程体验课", "http://live.example/merchant/3.m3u8");
 
         // a full strip (10 lives on air, 3 rows) scrolls away with the page's lives, which still show and load more
-        JsonArray table = serverTable("merchantLives");
-        JsonObject first = table.get(0).getAsJsonObject();
-        List<JsonObject> added = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            JsonObject live = first.deepCopy();
-            live.addProperty("id", String.valueOf(100 + i));
-            added.add(live);
-            table.add(live);
-        }
+        List<JsonObject> added = copyFirstRow("merchantLives", 7, 100);
         try {
             pullToRefresh(before.binding.swipeRefreshLayout);
             waitFor(() -> strip.getChildCount() == 10 && !before.binding.swipeRefreshLayout.isRefreshing());
@@ -99,7 +101,7 @@ public class ExhibitorLivesTest extends AppTestCase {
             lives.scrollToPosition(lives.getAdapter().getItemCount() - 1);
             waitFor(() -> ForumTabTest.rowTitles(before).size() == 11);
         } finally {
-            added.forEach(table::remove);
+            added.forEach(serverTable("merchantLives")::remove);
         }
     }
 }

@@ -121,6 +121,12 @@ public class ForumTabTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedPageOfLivesIsAskedForAgainByTheFootersRetry() throws Exception {
+        ForumFragment forum = openForumTab(Robolectric.buildActivity(MenuActivity.class).setup().get());
+        retryAfterFailedLoadMore(page(forum, 0).binding.rvForum, "/app/forum/selectLiveInfoPage", 11);
+    }
+
+    @Test
     public void stateFilterWithNoRowsToastsAndFallsBackToAll() {
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         ForumFragment forum = openForumTab(menu);

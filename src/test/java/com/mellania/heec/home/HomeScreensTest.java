@@ -3,12 +3,15 @@ package com.mellania.heec.home;
 import static com.mellania.heec.home.HomeTabTest.rows;
 import static com.mellania.heec.home.HomeTabTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.mellania.heec.AppTestCase;
 import com.mellania.heec.R;
 import com.mellania.heec.ui.adapter.HeecHistoryAdapter;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** The screens the home tab and its neighbours open: expo history, about, expo detail, an exhibitor's lives. */
 public class HomeScreensTest extends AppTestCase {
@@ -82,6 +86,20 @@ public class HomeScreensTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedPageOfPastExposOrOfAnExhibitorsLivesIsAskedForAgainByTheFootersRetry() throws Exception {
+        retryAfterFailedLoadMore(Robolectric.buildActivity(HeecHistoryActivity.class).setup().get().binding.recyclerview,
+                "/app/selectExpoLinkInfoPage", 12);
+        List<JsonObject> added = copyFirstRow("merchantLives", 9, 200);
+        try {
+            Intent intent = new Intent().setClassName("com.mellania.heec", LiveListActivity.class.getName()).putExtra("exhibitorId", "1");
+            retryAfterFailedLoadMore(Robolectric.buildActivity(LiveListActivity.class, intent).setup().get().binding.rvLive,
+                    "/app/expo/selectMerchantLiveInfoPage", 11);
+        } finally {
+            added.forEach(serverTable("merchantLives")::remove);
+        }
+    }
+
+    @Test
     public void exhibitorLivesListWithTimeAndStateAndOpen() {
         Intent intent = new Intent().setClassName("com.mellania.heec", ExhibitorDetailActivity.class.getName())
                 .putExtra("expo_id", 3).putExtra("exhibitor_id", 1);
@@ -94,6 +112,17 @@ public class HomeScreensTest extends AppTestCase {
         assertEquals(Arrays.asList("启明开幕直播回放", "启明新品发布"), rows(list, R.id.tv_live_title));
         assertEquals(Arrays.asList("2025-06-12 11:00-12:00", "2025-06-13 10:00-11:00"), rows(list, R.id.tv_time));
         assertEquals(Arrays.asList("回放", "直播中"), rows(list, R.id.tv_live_status));
+
+        // a row bound again to a live in another state, as when it is recycled, shows that state alone
+        RecyclerView.ViewHolder replay = list.findViewHolderForAdapterPosition(0), onAir = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().bindViewHolder(onAir, 0);
+        list.getAdapter().bindViewHolder(replay, 1);
+        TextView nowReplay = onAir.itemView.findViewById(R.id.tv_live_status), nowOnAir = replay.itemView.findViewById(R.id.tv_live_status);
+        assertNull(nowReplay.getCompoundDrawables()[0]);
+        assertEquals(lives.getColor(R.color.gray_BBBDC3), nowReplay.getCurrentTextColor());
+        assertEquals(lives.getColor(R.color.white), nowOnAir.getCurrentTextColor());
+        list.getAdapter().notifyDataSetChanged();
+        settle();
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent live = shadowOf(lives).getNextStartedActivity();

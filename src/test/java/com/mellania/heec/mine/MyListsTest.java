@@ -184,6 +184,16 @@ public class MyListsTest extends AppTestCase {
     }
 
     @Test
+    public void aFailedPageOfCardsIsAskedForAgainByTheFootersRetry() throws Exception {
+        login();
+        for (int id = 1; id <= 12; id++) {
+            collect("1", String.valueOf(id));
+        }
+        retryAfterFailedLoadMore(Robolectric.buildActivity(BusinessCardHolderActivity.class).setup().get().binding.rvBusinessCard,
+                "/app/me/selectCollectionCarteInfoPage", 12);
+    }
+
+    @Test
     public void beforeExpoShowsTheCardsAndBackCloses() {
         login();
         collect("1", "13");
