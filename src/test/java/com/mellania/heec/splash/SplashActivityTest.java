@@ -23,6 +23,7 @@ import com.mellania.heec.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -109,5 +110,15 @@ public class SplashActivityTest extends AppTestCase {
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(splash.isFinishing());
         next(splash, MenuActivity.class);
+    }
+
+    @Test
+    public void backWithinTheTwoSecondsShowsAndStartsNothing() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

@@ -19,6 +19,8 @@ import com.mellania.heec.utils.PreferenceUtils;
  */
 public class SplashActivity extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,13 +31,20 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         DataUtils.clearExpoInfo();// 从启动页跳转到首页 清空展会信息
-        // The splash stays visible for 2000 ms before the consent check runs.
-        new Handler().postDelayed(new Runnable() {
+        // The splash stays visible for 2000 ms before the consent check runs; closing it sooner
+        // cancels the check (onDestroy).
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showPrivacyPolicyDialog();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
