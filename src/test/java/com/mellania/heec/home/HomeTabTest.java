@@ -281,4 +281,14 @@ public class HomeTabTest extends AppTestCase {
         NewsFragment news = (NewsFragment) menu.getSupportFragmentManager().findFragmentByTag("NEWS");
         waitFor(() -> news.binding.vpNews.getAdapter().getCount() == 1);
     }
+
+    @Test
+    public void aFailedFirstLoadEndsTheLoadingAndSaysWhy() throws Exception {
+        try (AutoCloseable down = failing("/app/index", 0)) {
+            MenuActivity menu = menu();
+            HomeFragment home = (HomeFragment) menu.getSupportFragmentManager().findFragmentByTag("HOME");
+            waitFor(() -> home.binding.getRoot().getVisibility() == View.VISIBLE);
+            assertTrue(lastToast(), lastToast().contains("500"));
+        }
+    }
 }

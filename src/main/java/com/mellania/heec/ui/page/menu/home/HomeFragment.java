@@ -282,6 +282,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
     @Override
     public void getHomePageDataFailure(String code, String msg) {
+        showContentView();
+        showToast(msg);
         binding.swipeRefreshLayout.setRefreshing(false);
     }
 
