@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.mellania.heec.ui.page.menu.MenuActivity;
 import com.mellania.heec.ui.page.menu.expo.ExpositionFragment;
 import com.mellania.heec.ui.page.menu.exhibitordetail.ExhibitorDetailActivity;
 import com.mellania.heec.ui.page.menu.exhibits.ExhibitsDetailActivity;
+import com.mellania.heec.ui.page.menu.forum.activity.ExhibitorsLiveListActivity;
 import com.mellania.heec.ui.page.menu.home.HomeFragment;
 import com.mellania.heec.ui.page.menu.mine.MineFragment;
 import com.mellania.heec.ui.page.menu.mine.history.HeecHistoryActivity;
@@ -290,5 +293,16 @@ public class HomeTabTest extends AppTestCase {
             waitFor(() -> home.binding.getRoot().getVisibility() == View.VISIBLE);
             assertTrue(lastToast(), lastToast().contains("500"));
         }
+    }
+
+    @Test
+    public void tapOnTheExhibitorLivesCardOpensTheFullList() {
+        MenuActivity menu = menu();
+        View card = home(menu).layoutHomeLive.homeLiveCd;
+        long now = SystemClock.uptimeMillis();   // a tap on the card's title row
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 20, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40, 20, 0));
+        settle();
+        started(menu, ExhibitorsLiveListActivity.class);
     }
 }

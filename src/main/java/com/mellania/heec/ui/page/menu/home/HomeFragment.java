@@ -205,9 +205,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
             toWebView(requireActivity(), item.getMerchantLiveTitle(), item.getMerchantLiveUrl(), false);
         });
 
-        // This listener is attached to the RecyclerView itself, not to any item. It opens the full
-        // exhibitor live list.
-        binding.layoutHomeLive.homeLiveRy.setOnClickListener(
+        // This listener is attached to the card around the list, not to any item (the list itself
+        // takes its touches without a click). It opens the full exhibitor live list.
+        binding.layoutHomeLive.homeLiveCd.setOnClickListener(
                 view -> {
                     Intent intent = new Intent(requireActivity(), ExhibitorsLiveListActivity.class);
                     startActivity(intent);
