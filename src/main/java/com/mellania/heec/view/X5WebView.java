@@ -33,7 +33,7 @@ public class X5WebView extends WebView {
     private WebviewChangedListener webviewChangedListener;
 
     public X5WebView(Context context) {
-        super(context);
+        this(context, null);
         setBackgroundColor(85621);
     }
 

@@ -18,6 +18,7 @@ import com.mellania.heec.R;
 import com.mellania.heec.retrofit.HttpManager;
 import com.mellania.heec.retrofit.model.response.NewsDetailResp;
 import com.mellania.heec.ui.page.base.webview.WebViewActivity;
+import com.mellania.heec.view.X5WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
@@ -124,5 +126,20 @@ public class WebViewActivityTest extends AppTestCase {
         star.performClick();
         waitFor(() -> Boolean.FALSE.equals(star.getTag()));
         assertEquals(0, collectionStatusOnServer());
+    }
+
+    @Test
+    public void aWebViewMadeWithOnlyAContextIsSetUpAndReports() {
+        X5WebView view = new X5WebView(RuntimeEnvironment.getApplication());
+        assertTrue(view.getSettings().getJavaScriptEnabled());
+        List<Boolean> shown = new ArrayList<>();
+        view.addWebviewChangedListener(new X5WebView.WebviewChangedListener() {
+            @Override
+            public void showMainLayout(boolean show, String... extra) {
+                shown.add(show);
+            }
+        });
+        view.getWebViewClient().onPageFinished(view, URL);
+        assertEquals(List.of(true), shown);
     }
 }
