@@ -125,9 +125,6 @@ public class X5WebView extends WebView {
                     webviewChangedListener.onProgressChanged(100);
                     webviewChangedListener.onCloseBtnChanged();
                 }
-                // The flag is reset after it is reported, so a failure reaches only the next
-                // onPageFinished and the following load starts out as successful.
-                loadSuccess = true;
             }
         });
         setWebChromeClient(new WebChromeClient() {
@@ -193,6 +190,9 @@ public class X5WebView extends WebView {
         // TextUtils.isEmpty covers both null and "". With no network or no URL, nothing is loaded
         // and the listener is told to hide the main layout.
         if (NetworkUtils.isConnected() && !TextUtils.isEmpty(url)) {
+            // Each load starts out as successful. A main-frame failure stays reported until the
+            // next load, also when the blank page that replaces the failed one finishes.
+            loadSuccess = true;
             if (webviewChangedListener != null) {
                 webviewChangedListener.showMainLayout(true);
                 webviewChangedListener.onProgressChanged(0);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +20,8 @@ import com.mellania.heec.retrofit.HttpManager;
 import com.mellania.heec.retrofit.model.response.NewsDetailResp;
 import com.mellania.heec.ui.page.base.webview.WebViewActivity;
 import com.mellania.heec.view.X5WebView;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -126,6 +130,34 @@ public class WebViewActivityTest extends AppTestCase {
         star.performClick();
         waitFor(() -> Boolean.FALSE.equals(star.getTag()));
         assertEquals(0, collectionStatusOnServer());
+    }
+
+    @Test
+    public void aFailedPageStaysFailedWhenItsBlankReplacementFinishes() {
+        X5WebView view = (X5WebView) openNews(0).binding.flWebView.getChildAt(0);
+        List<Boolean> shown = new ArrayList<>();
+        view.addWebviewChangedListener(new X5WebView.WebviewChangedListener() {
+            @Override
+            public void showMainLayout(boolean show, String... extra) {
+                shown.add(show);
+            }
+        });
+        WebResourceRequest mainFrame = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(URL) : true);
+        view.getWebViewClient().onReceivedError(view, mainFrame, new WebResourceError() {
+            @Override
+            public int getErrorCode() {
+                return -2;
+            }
+
+            @Override
+            public CharSequence getDescription() {
+                return "net::ERR_NAME_NOT_RESOLVED";
+            }
+        });
+        view.getWebViewClient().onPageFinished(view, URL);
+        view.getWebViewClient().onPageFinished(view, "about:blank");
+        assertEquals(false, shown.get(shown.size() - 1));
     }
 
     @Test
