@@ -165,6 +165,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxFragmentActi
             TextView title = findViewById(R.id.toolbar_title_tv);
             TextView btn_back = findViewById(R.id.btn_back);
             title.setText(titleStr);
+            btn_back.setVisibility(isShowBackButton ? View.VISIBLE : View.GONE);
             btn_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -166,6 +166,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
             TextView titleTv = toolbar.findViewById(R.id.toolbar_title_tv);
             TextView btnBack = toolbar.findViewById(R.id.btn_back);
             titleTv.setText(title);
+            btnBack.setVisibility(backUpButtonEnabled ? View.VISIBLE : View.GONE);
             btnBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
