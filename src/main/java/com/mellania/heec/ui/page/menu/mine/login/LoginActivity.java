@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 animatorUp.setDuration(360);
                 animatorUp.setInterpolator(new AccelerateDecelerateInterpolator());
                 animatorUp.start();
-                translation += needMoveUpDistance;
+                translation = needMoveUpDistance;
             }
 
             @Override
