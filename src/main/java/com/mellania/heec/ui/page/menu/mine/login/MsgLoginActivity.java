@@ -90,7 +90,7 @@ public class MsgLoginActivity extends BaseActivity<ActivityMsgLoginBinding> impl
                 animatorUp.setDuration(360);
                 animatorUp.setInterpolator(new AccelerateDecelerateInterpolator());
                 animatorUp.start();
-                translation += needMoveUpDistance;
+                translation = needMoveUpDistance;
             }
 
             @Override
@@ -182,6 +182,14 @@ public class MsgLoginActivity extends BaseActivity<ActivityMsgLoginBinding> impl
             };
         }
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
