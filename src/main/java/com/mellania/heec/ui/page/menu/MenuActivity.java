@@ -286,6 +286,14 @@ public class MenuActivity extends BaseActivity<ActivityMainBinding> implements M
     }
 
     @Override
+    protected void onDestroy() {
+        if (liveReminderDialog != null && liveReminderDialog.isShowing()) {
+            liveReminderDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setPresenter(MenuContract.Presenter presenter) {
         this.presenter = presenter;
     }
