@@ -153,9 +153,9 @@ public class X5WebView extends WebView {
                 if (webviewChangedListener != null) {
                     webviewChangedListener.onOpenFilesChooser(filePathCallback);
                 }
-                // Returning true tells the engine this view handles the chooser, so the listener
-                // is responsible for answering filePathCallback.
-                return true;
+                // With a listener, true tells the engine this view handles the chooser, so the
+                // listener answers filePathCallback; without one, false lets the engine cancel it.
+                return webviewChangedListener != null;
             }
 
             public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback customViewCallback) {
