@@ -41,10 +41,11 @@ public class ExhibitorDetailPresenter implements ExhibitorDetailContract.Present
                         mMineView.renderExhibitorDetail(exhibitorDetailResp);
                     }
 
-                    // A failed detail request is ignored, so the screen stays without detail
-                    // content.
+                    // A failed detail request shows the server message; the screen stays without
+                    // detail content.
                     @Override
                     public void onFailure(String code, String msg) {
+                        ToastUtil.showShort(mMineView.getActivity(), msg);
                     }
                 });
     }

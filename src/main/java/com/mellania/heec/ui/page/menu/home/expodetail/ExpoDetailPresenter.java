@@ -6,6 +6,7 @@ import com.mellania.heec.retrofit.HttpCallBack;
 import com.mellania.heec.retrofit.HttpManager;
 import com.mellania.heec.retrofit.model.request.ExpoDetailReq;
 import com.mellania.heec.retrofit.model.response.ExpoDetailResp;
+import com.mellania.heec.utils.ToastUtil;
 import com.trello.rxlifecycle.components.support.RxFragmentActivity;
 
 /**
@@ -30,9 +31,10 @@ public class ExpoDetailPresenter implements ExpoDetailContract.Presenter{
             public void onSuccess(ExpoDetailResp expoDetailResp) {
                     mMineView.renderDetail(expoDetailResp);
             }
-            // A failure produces no callback to the view.
+            // A failure shows the server message.
             @Override
             public void onFailure(String code, String msg) {
+                ToastUtil.showShort(mMineView.getActivity(), msg);
             }
         });
     }
