@@ -24,12 +24,12 @@ public abstract class HttpCallBack<T> implements Observer<BaseResponse<T>> {
     public void onError(Throwable e) {
         // Transport and parse errors have no server code, so they are reported with the fixed code
         // "1".
-        onFailure("1", e.toString());
+        onFailure(WebConstantUtils.Response.FAILTURE, e.toString());
     }
 
     @Override
     public void onNext(BaseResponse<T> baseResponse) {
-        if (!baseResponse.getResult().getCode().equals("200")) {
+        if (!baseResponse.getResult().getCode().equals(WebConstantUtils.Response.SUCCESS)) {
             // onFailure runs before the token-invalid event is posted, so the caller's own error
             // handling completes first.
             onFailure(baseResponse.getResult().getCode(), baseResponse.getResult().getMessage());

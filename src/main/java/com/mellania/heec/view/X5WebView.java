@@ -61,9 +61,9 @@ public class X5WebView extends WebView {
         webSetting.setDomStorageEnabled(true);
         webSetting.setGeolocationEnabled(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSetting.setAppCachePath(mContext.getDir("appcache", 0).getPath());
-        webSetting.setDatabasePath(mContext.getDir("databases", 0).getPath());
-        webSetting.setGeolocationDatabasePath(mContext.getDir("geolocation", 0)
+        webSetting.setAppCachePath(mContext.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        webSetting.setDatabasePath(mContext.getDir("databases", Context.MODE_PRIVATE).getPath());
+        webSetting.setGeolocationDatabasePath(mContext.getDir("geolocation", Context.MODE_PRIVATE)
                 .getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         // When the X5 settings extension is unavailable, day/night mode and display-cutout support

@@ -183,7 +183,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxFragmentActi
      */
     public void onBackClicked() {
         // finishAfterTransition exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             finishAfterTransition();
         } else {
             onBackPressed();
@@ -214,7 +214,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxFragmentActi
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             //背景透明（必须要写在show()之后，否则无效）
             Window window = mDialogLoading.getWindow();
-            window.getDecorView().setBackgroundColor(0);
+            window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
             window.getDecorView().setPadding(0, 0, 0, 0);
         }
     }

@@ -51,7 +51,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> implem
         try {
             // Build.VERSION.SDK is a string. If parsing it throws, the empty catch only means the
             // hardware acceleration flag is not set.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -382,8 +383,7 @@ public class ExhibitorDetailActivity extends BaseActivity<ActivityExhibitorDetai
         mWebView = new X5WebView(this, null);
         // Clearing first keeps a re-render from stacking a second web view in the container.
         binding.flCompanyDesc.removeAllViews();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        binding.flCompanyDesc.addView(mWebView, new FrameLayout.LayoutParams(-1, -2));
+        binding.flCompanyDesc.addView(mWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         mWebView.startLoad(String.format("http://admin.example/h5/merchantDetail.html?expoId=%s&merchantId=%s", expoId, id));
     }
