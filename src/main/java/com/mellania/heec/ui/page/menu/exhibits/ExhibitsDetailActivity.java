@@ -10,7 +10,6 @@ import android.view.ViewStub;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -60,7 +59,7 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         try {
             // 开启硬件加速
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
@@ -101,12 +100,12 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
         if (exhibitDetail == null) {
             return;
         }
-        ((ActivityExhibitsDetailBinding) binding).toolbar.toolbar.setPadding(DensityUtil.dp2px(this, 10f), ImmersionBar.getStatusBarHeight(this), 0, 0);
-        ((LinearLayout.LayoutParams) ((ActivityExhibitsDetailBinding) binding).toolbar.toolbar.getLayoutParams()).height = ImmersionBar.getStatusBarHeight(this) + DensityUtil.dp2px(this, 48f);
+        binding.toolbar.toolbar.setPadding(DensityUtil.dp2px(this, 10f), ImmersionBar.getStatusBarHeight(this), 0, 0);
+        binding.toolbar.toolbar.getLayoutParams().height = ImmersionBar.getStatusBarHeight(this) + DensityUtil.dp2px(this, 48f);
 
-        ((ActivityExhibitsDetailBinding) binding).ivBackExhibitorDetail.setOnClickListener(view -> finish());
-        ((ActivityExhibitsDetailBinding) binding).rvProductsCompany.setText(exhibitDetail.getMerchantName());
-        ((ActivityExhibitsDetailBinding) binding).rvProductsTitle.setText(exhibitDetail.getName());
+        binding.ivBackExhibitorDetail.setOnClickListener(view -> finish());
+        binding.rvProductsCompany.setText(exhibitDetail.getMerchantName());
+        binding.rvProductsTitle.setText(exhibitDetail.getName());
 
         // The description web view is rebuilt on every render. flDesc is cleared first so repeated
         // renders never stack web views.
@@ -144,8 +143,8 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
             }
         }
 
-        ((ActivityExhibitsDetailBinding) binding).xbanner.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.INSTANCE.getScreenWidth(this)));
-        ((ActivityExhibitsDetailBinding) binding).xbanner.loadImage((banner, model, view, position) -> {
+        binding.xbanner.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.INSTANCE.getScreenWidth(this)));
+        binding.xbanner.loadImage((banner, model, view, position) -> {
             BannerInfo info = (BannerInfo) model;
             String imageUrl = info.getXBannerUrl().toString();
             String video = info.VideoUrl;
@@ -171,7 +170,7 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
                 Glide.with(this).load(imageUrl).into(imgView);
             }
         });
-        ((ActivityExhibitsDetailBinding) binding).xbanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.xbanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -199,12 +198,12 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
 
             }
         });
-        ((ActivityExhibitsDetailBinding) binding).xbanner.setHandLoop(false);
-        ((ActivityExhibitsDetailBinding) binding).xbanner.setShowIndicatorOnlyOne(false);
-        ((ActivityExhibitsDetailBinding) binding).xbanner.setBannerData(R.layout.item_exhibits1_img, bannerData);
-        ((ActivityExhibitsDetailBinding) binding).xbanner.getViewPager().setOffscreenPageLimit(bannerData.size());
+        binding.xbanner.setHandLoop(false);
+        binding.xbanner.setShowIndicatorOnlyOne(false);
+        binding.xbanner.setBannerData(R.layout.item_exhibits1_img, bannerData);
+        binding.xbanner.getViewPager().setOffscreenPageLimit(bannerData.size());
 
-        ((ActivityExhibitsDetailBinding) binding).rvProducts.setAdapter(new BaseQuickAdapter<BannerInfo, BaseViewHolder>(R.layout.item_exhibits2_img, bannerData) {
+        binding.rvProducts.setAdapter(new BaseQuickAdapter<BannerInfo, BaseViewHolder>(R.layout.item_exhibits2_img, bannerData) {
             @Override
             protected void convert(BaseViewHolder holder, BannerInfo data) {
                 ImageView img = holder.findView(R.id.item_exhibits2_img1);
@@ -224,7 +223,7 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
                 Glide.with(holder.itemView.getContext()).load(data.getXBannerUrl()).into((ImageView) holder.getView(R.id.item_exhibits2_img1));
             }
         });
-        ((ActivityExhibitsDetailBinding) binding).imgLike.setOnClickListener(view -> {
+        binding.imgLike.setOnClickListener(view -> {
             if (!DataUtils.isLogin()) {
                 LoginIntercept.startAction(getActivity());
                 return;
@@ -236,13 +235,13 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
 
         // A collection status of 1 means liked. Any other value is shown as not liked.
         isLike = exhibitDetail.getCollectionStatus() == 1;
-        ((ActivityExhibitsDetailBinding) binding).imgLike.setImageResource(isLike ? R.drawable.ic_star2 : R.drawable.ic_star);
+        binding.imgLike.setImageResource(isLike ? R.drawable.ic_star2 : R.drawable.ic_star);
     }
 
     private void initWebViewSettings(String exhibitId) {
         mWebView = new X5WebView(this, null);
-        ((ActivityExhibitsDetailBinding) binding).flDesc.removeAllViews();
-        ((ActivityExhibitsDetailBinding) binding).flDesc.addView(mWebView, new FrameLayout.LayoutParams(
+        binding.flDesc.removeAllViews();
+        binding.flDesc.addView(mWebView, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT));
         mWebView.startLoad("http://exhibits-admin.example/h5/goodsDetail.html?id=" + exhibitId);
@@ -253,7 +252,7 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
         // The state is flipped locally rather than re-read, so isLike must match the server's
         // state from the last render.
         isLike = !isLike;
-        ((ActivityExhibitsDetailBinding) binding).imgLike.setImageResource(isLike ? R.drawable.ic_star2 : R.drawable.ic_star);
+        binding.imgLike.setImageResource(isLike ? R.drawable.ic_star2 : R.drawable.ic_star);
         // Broadcasts the new like state keyed by the intent's goods id so other screens can
         // update.
         EventBus.getDefault().post(new ExhibitsMessage(goodsId + "", isLike));
@@ -263,10 +262,10 @@ public class ExhibitsDetailActivity extends BaseActivity<ActivityExhibitsDetailB
      * Syncs the banner page, thumbnail scroll position and highlighted thumbnail to mCheckIndex.
      */
     public void initIndex() {
-        ((ActivityExhibitsDetailBinding) binding).xbanner.setBannerCurrentItem(mCheckIndex);
-        ((ActivityExhibitsDetailBinding) binding).rvProducts.scrollToPosition(mCheckIndex);
-        if (((ActivityExhibitsDetailBinding) binding).rvProducts.getAdapter() != null) {
-            ((ActivityExhibitsDetailBinding) binding).rvProducts.getAdapter().notifyDataSetChanged();
+        binding.xbanner.setBannerCurrentItem(mCheckIndex);
+        binding.rvProducts.scrollToPosition(mCheckIndex);
+        if (binding.rvProducts.getAdapter() != null) {
+            binding.rvProducts.getAdapter().notifyDataSetChanged();
         }
     }
 

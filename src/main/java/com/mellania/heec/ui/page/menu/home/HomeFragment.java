@@ -102,7 +102,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         exhibitorAdapter = new ExhibitorAdapter(activity);
         binding.layoutZhanShang.rvExhibitorHome.setAdapter(exhibitorAdapter);
         exhibitorAdapter.setOnItemClickListener((adapter, view, position) ->
-                toExhibitorDetail((exhibitorAdapter.getData().get(position)).getExpoId(), (exhibitorAdapter.getData().get(position)).getId())
+                toExhibitorDetail(exhibitorAdapter.getData().get(position).getExpoId(), exhibitorAdapter.getData().get(position).getId())
         );
 
         // 设置热门展品
@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         exhibitAdapter = new ExhibitAdapter(activity);
         binding.layoutZhapin.rvExhibitHome.setAdapter(exhibitAdapter);
         // The exhibit id is a string and must parse as an integer, or parseInt throws.
-        exhibitAdapter.setOnItemClickListener((adapter, view, position) -> toExhibitsDetail(Integer.parseInt((exhibitAdapter.getData().get(position)).getId())));
+        exhibitAdapter.setOnItemClickListener((adapter, view, position) -> toExhibitsDetail(Integer.parseInt(exhibitAdapter.getData().get(position).getId())));
 
         // 设置精彩展播
         binding.layoutLuntan.rvLiveHome.setNestedScrollingEnabled(false);
@@ -442,13 +442,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         switch (view.getId()) {
             case R.id.ll_all_exhibitor:
                 activity.switchTab(MenuActivity.Tabs.EXPO);
-                SelectTabMessage message2 = new SelectTabMessage(MenuActivity.Tabs.EXPO, 0);
-                EventBus.getDefault().post(message2);
+                EventBus.getDefault().post(new SelectTabMessage(MenuActivity.Tabs.EXPO, 0));
                 break;
             case R.id.ll_all_exhibit:
                 activity.switchTab(MenuActivity.Tabs.EXPO);
-                SelectTabMessage message3 = new SelectTabMessage(MenuActivity.Tabs.EXPO, 1);
-                EventBus.getDefault().post(message3);
+                EventBus.getDefault().post(new SelectTabMessage(MenuActivity.Tabs.EXPO, 1));
                 break;
             case R.id.ll_all_forum:
                 activity.switchTab(MenuActivity.Tabs.FORUM);

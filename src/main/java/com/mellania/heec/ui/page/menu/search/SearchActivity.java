@@ -166,12 +166,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             super(fm);
             mTitles = args;
             if (mFragmentTab != null && mFragmentTab.size() > 0) {
-                FragmentManager fragManager = fm;
-                FragmentTransaction ft = fragManager.beginTransaction();
+                FragmentTransaction ft = fm.beginTransaction();
                 for (Fragment frag : mFragmentTab)
                     ft.remove(frag);
                 ft.commit();
-                fragManager.executePendingTransactions();
+                fm.executePendingTransactions();
             }
             mFragmentTab = fragments;
         }

@@ -184,7 +184,7 @@ public class ZhanPinFragment extends BaseFragment<FragmentZhanPinBinding> implem
     @Override
     public void updateLikeStatus(int position) {
         // Any nonzero status flips to 0, and 0 flips to 1. Example: 1 becomes 0, 0 becomes 1.
-        Integer status = list.get(position).getCollectionStatus() == 0 ? 1 : 0;
+        int status = list.get(position).getCollectionStatus() == 0 ? 1 : 0;
         // When isRefresh is set, a row whose status becomes 0 is removed rather than updated.
         // Later positions shift, so the whole list is redrawn.
         if (status == 0 && isRefresh) {

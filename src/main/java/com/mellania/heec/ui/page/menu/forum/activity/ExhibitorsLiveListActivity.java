@@ -110,7 +110,7 @@ public class ExhibitorsLiveListActivity extends BaseActivity<ActivityExhibitorsL
 
     private void loadMore(){
         // Advances to the next page before requesting it.
-        mCurrentPage = ++mCurrentPage;
+        mCurrentPage++;
         getData();
     }
 

@@ -44,7 +44,7 @@ public class HeecHistoryActivity extends BaseActivity<ActivityHeecHistoryBinding
     public void initView() {
         // Sizes the spacer view to the system status bar height so the toolbar sits below the
         // status bar.
-        binding.statusbar.getLayoutParams().height = (int) ImmersionBar.getStatusBarHeight(this);
+        binding.statusbar.getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
         initToolBar("历届高博会回顾", true);
         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         binding.recyclerview.setLayoutManager(manager);
@@ -71,7 +71,7 @@ public class HeecHistoryActivity extends BaseActivity<ActivityHeecHistoryBinding
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position comes from the click and indexes the adapter's current data list.
-                HeecHistoryResp.ListDTO item = (HeecHistoryResp.ListDTO) heecHistoryAdapter.getData().get(position);
+                HeecHistoryResp.ListDTO item = heecHistoryAdapter.getData().get(position);
                 toWebView(HeecHistoryActivity.this, item.getExpoTitle(), item.getLinkUrl(), false);
             }
         });

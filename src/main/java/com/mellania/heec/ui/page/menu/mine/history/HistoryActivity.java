@@ -35,7 +35,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> implem
 
     @Override
     public void initView() {
-        binding.statusbar.getLayoutParams().height = (int) ImmersionBar.getStatusBarHeight(this);
+        binding.statusbar.getLayoutParams().height = ImmersionBar.getStatusBarHeight(this);
         initToolBar("浏览足迹",true);
         initTab();
     }
