@@ -187,8 +187,8 @@ public class HttpManager {
     /**
      * 论坛直播日期对应的直播列表
      */
-    public void getForumList(RxFragmentActivity activity, ForumListReq forumLiveDateListReq, HttpCallBack<ForumListResp> subscriber) {
-        subscribe(activity, mHttpRequest.getForumList(null, forumLiveDateListReq), subscriber);
+    public void getForumList(RxFragmentActivity activity, ForumListReq forumListReq, HttpCallBack<ForumListResp> subscriber) {
+        subscribe(activity, mHttpRequest.getForumList(null, forumListReq), subscriber);
     }
 
     /**
@@ -247,8 +247,8 @@ public class HttpManager {
     /**
      * 展会详情-关于部分-展区地图
      */
-    public void getBoothMapList(RxFragmentActivity activity, BoothMapListReq exhibitorDetailReq, HttpCallBack<List<BoothMapListResp>> subscriber) {
-        subscribe(activity, mHttpRequest.getBoothMapList(null, exhibitorDetailReq), subscriber);
+    public void getBoothMapList(RxFragmentActivity activity, BoothMapListReq boothMapListReq, HttpCallBack<List<BoothMapListResp>> subscriber) {
+        subscribe(activity, mHttpRequest.getBoothMapList(null, boothMapListReq), subscriber);
     }
 
 
@@ -317,8 +317,8 @@ public class HttpManager {
     /**
      * 收藏/取消收藏
      */
-    public void updateLike(RxFragmentActivity activity, LikeReq exhibitorListReq, HttpCallBack<String> subscriber) {
-        subscribe(activity, mHttpRequest.updateLike(PreferenceUtils.getInstance().getToken(), exhibitorListReq), subscriber);
+    public void updateLike(RxFragmentActivity activity, LikeReq likeReq, HttpCallBack<String> subscriber) {
+        subscribe(activity, mHttpRequest.updateLike(PreferenceUtils.getInstance().getToken(), likeReq), subscriber);
     }
 
 

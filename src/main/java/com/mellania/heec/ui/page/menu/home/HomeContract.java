@@ -20,7 +20,7 @@ public interface HomeContract {
         default void onHomDataResult(HomeResp homeResp) {
         }
 
-        default void toNewsDetail(NewsDetailResp newsDetailResp, String flag) {
+        default void toNewsDetail(NewsDetailResp newsDetailResp, String icon) {
         }
 
         default void getNewsDetailFailure(String code, String errorMsg) {
@@ -36,6 +36,6 @@ public interface HomeContract {
         /**
          * Results arrive through toNewsDetail or getNewsDetailFailure on the view.
          */
-        void getNewsDetail(String newsId, String adCode);
+        void getNewsDetail(String newsId, String icon);
     }
 }

@@ -12,13 +12,13 @@ import java.util.List;
 
 public class PreviousReviewPresenter implements PreviousReviewContract.Presenter {
 
-    private final PreviousReviewContract.View mExhibitsetail;
+    private final PreviousReviewContract.View mPreviousReviewView;
 
     public PreviousReviewPresenter(PreviousReviewContract.View mineView) {
         // A null view fails here at construction rather than later inside a callback.
-        mExhibitsetail = Preconditions.checkNotNull(mineView, "menuView cannot be null!");
+        mPreviousReviewView = Preconditions.checkNotNull(mineView, "menuView cannot be null!");
         // Registers with the view, so creating the presenter is enough to wire both sides.
-        mExhibitsetail.setPresenter(this);
+        mPreviousReviewView.setPresenter(this);
     }
 
     @Override
@@ -26,12 +26,12 @@ public class PreviousReviewPresenter implements PreviousReviewContract.Presenter
         // The request is sent with a freshly constructed body and no fields set.
         UpdateExpoInfoReq updateExpoInfoReq = new UpdateExpoInfoReq();
         // Throws ClassCastException unless the view's Activity is an RxFragmentActivity.
-        HttpManager.getInstance().getUpdateExpo((RxFragmentActivity) mExhibitsetail.getActivity(), updateExpoInfoReq, new HttpCallBack<List<UpdateExpoResp>>() {
+        HttpManager.getInstance().getUpdateExpo((RxFragmentActivity) mPreviousReviewView.getActivity(), updateExpoInfoReq, new HttpCallBack<List<UpdateExpoResp>>() {
             @Override
             public void onSuccess(List<UpdateExpoResp> updateExpoResps) {
 
                 // The list may be null or empty; renderPreviousReview handles both.
-                mExhibitsetail.renderPreviousReview(updateExpoResps);
+                mPreviousReviewView.renderPreviousReview(updateExpoResps);
             }
 
             // Failures produce no feedback: the screen stays empty with no toast.

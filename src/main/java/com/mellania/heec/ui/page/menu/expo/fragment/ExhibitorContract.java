@@ -35,7 +35,7 @@ public interface ExhibitorContract {
     interface View extends BaseView<Presenter> {
 
         //获取展商列表成功
-        default void renderExhibitorList(ExhibitorListResp exhibitListResp) {
+        default void renderExhibitorList(ExhibitorListResp exhibitorListResp) {
         }
 
         //获取展商列表失败

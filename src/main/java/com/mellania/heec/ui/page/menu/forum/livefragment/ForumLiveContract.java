@@ -110,13 +110,14 @@ public interface ForumLiveContract {
 
     /**
      * The fragment calls getLiveList with page 1 on refresh, search and tab change, and with the
-     * next page number when loading more. isSearch is true only when a status tab is selected.
+     * next page number when loading more. getLunTanDataOnly is true only when a status tab is
+     * selected.
      */
     interface Presenter extends BasePresenter {
         /**
          * 获取会议直播列表
          */
-        void getLiveList(RxFragmentActivity activity, String liveDate, int liveRange, String etTitle, int tabSelectedPosition, int page, boolean isSearch);
+        void getLiveList(RxFragmentActivity activity, String liveDate, int liveRange, String etTitle, int tabSelectedPosition, int page, boolean getLunTanDataOnly);
 
         /**
          * 获取参展商直播列表

@@ -106,8 +106,8 @@ public class ForumLiveFragment extends BaseFragment<FragmentLiveForumBinding> im
         loadMoreModule = forumRecycleViewAdapter.getLoadMoreModule();
 
         forumRecycleViewAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ForumListResp.ListBean data1 = forumRecycleViewAdapter.getData().get(position);
-            toWebView(requireActivity(), data1.getTitle(), data1.getLiveUrl(), false);
+            ForumListResp.ListBean item = forumRecycleViewAdapter.getData().get(position);
+            toWebView(requireActivity(), item.getTitle(), item.getLiveUrl(), false);
         });
 
         forumRecycleViewAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -135,8 +135,8 @@ public class ForumLiveFragment extends BaseFragment<FragmentLiveForumBinding> im
         forumExhibitorLivesAdapter.setAnimationEnable(true);
         binding.layoutExhibitorLive.rvExhibitorLive.setAdapter(forumExhibitorLivesAdapter);
         forumExhibitorLivesAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ExhibotorsLiveListResp2 data1 = forumExhibitorLivesAdapter.getData().get(position);
-            toWebView(requireActivity(), data1.getMerchantLiveTitle(), data1.getMerchantLiveUrl(), false);
+            ExhibotorsLiveListResp2 item = forumExhibitorLivesAdapter.getData().get(position);
+            toWebView(requireActivity(), item.getMerchantLiveTitle(), item.getMerchantLiveUrl(), false);
         });
         binding.layoutExhibitorLive.llAllExhibitorLive.setOnClickListener((v) -> {
             startActivity(new Intent(requireActivity(), ExhibitorsLiveListActivity.class));
@@ -163,15 +163,15 @@ public class ForumLiveFragment extends BaseFragment<FragmentLiveForumBinding> im
         headView.post(new Runnable() {
             @Override
             public void run() {
-                int[] location = new int[2];
-                headView.getLocationOnScreen(location);
-                int[] location1 = new int[2];
-                binding.swipeRefreshLayout.getLocationOnScreen(location1);
-                int top = headView.getHeight();
-                int top2 = binding.swipeRefreshLayout.getHeight();
-                int height = location1[1] + top2 - location[1] - top;
-                ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-                emptyView.setLayoutParams(layoutParams1);
+                int[] headerLocation = new int[2];
+                headView.getLocationOnScreen(headerLocation);
+                int[] refreshLocation = new int[2];
+                binding.swipeRefreshLayout.getLocationOnScreen(refreshLocation);
+                int headerHeight = headView.getHeight();
+                int refreshHeight = binding.swipeRefreshLayout.getHeight();
+                int height = refreshLocation[1] + refreshHeight - headerLocation[1] - headerHeight;
+                ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+                emptyView.setLayoutParams(layoutParams);
                 forumRecycleViewAdapter.setEmptyView(emptyView);
             }
         });

@@ -36,24 +36,23 @@ public class ForumLivePresenter implements ForumLiveContract.Presenter {
     }
 
     @Override
-    public void getLiveList(final RxFragmentActivity context, final String liveDate, final int liveRange, final String title, int currentTitle, final int page, final boolean getLunTanDataOnly) {
+    public void getLiveList(final RxFragmentActivity context, final String liveDate, final int liveRange, final String title, int tabSelectedPosition, final int page, final boolean getLunTanDataOnly) {
         // Tab index to server state: 1 maps to 1, 2 to 0, 3 to 2. Any other index stays -1, which
         // means no state filter is sent.
         int state = -1;
-        if (currentTitle == 1){
+        if (tabSelectedPosition == 1){
             state = 1;
-        } else if (currentTitle == 2){
+        } else if (tabSelectedPosition == 2){
             state = 0;
-        } else if (currentTitle == 3){
+        } else if (tabSelectedPosition == 3){
             state = 2;
         }
-        final int finalState = state;
         // When true, only the forum list is fetched, even on page 1. Otherwise page 1 also pulls
         // the exhibitor live list.
         if (getLunTanDataOnly){
-            getLunTanLiveDataOnly(context, liveDate, liveRange, title, finalState, page);
+            getLunTanLiveDataOnly(context, liveDate, liveRange, title, state, page);
         }else {
-            getLunTanLiveData(context, liveDate, liveRange, title, finalState, page);
+            getLunTanLiveData(context, liveDate, liveRange, title, state, page);
         }
 
     }
@@ -179,11 +178,11 @@ public class ForumLivePresenter implements ForumLiveContract.Presenter {
     }
 
     @Override
-    public void getExhibitorsLiveList(int mCurrentPage) {
+    public void getExhibitorsLiveList(int page) {
         // State 1 and page size 10 are fixed. No date or title filter is applied.
         ExhibotorsLiveListReq req = new ExhibotorsLiveListReq();
         req.setLimit(10);
-        req.setPage(mCurrentPage);
+        req.setPage(page);
         req.setState(1);
         req.setExpoId(DataUtils.getExhibitionId());
         HttpManager.getInstance().getExhibitorsLiveList(mForumLiveView.getActivity(), req, new HttpCallBack<ExhibotorsLiveListResp>() {

@@ -33,10 +33,10 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             }
 
             @Override
-            public void onFailure(String msg_code, String title) {
-                // The code and the title are joined with a plus sign, so code 1001 and title x
+            public void onFailure(String code, String msg) {
+                // The code and the message are joined with a plus sign, so code 1001 and message x
                 // become "1001+x".
-                mRegisterView.registerFailure(msg_code + "+" + title);
+                mRegisterView.registerFailure(code + "+" + msg);
             }
         });
 

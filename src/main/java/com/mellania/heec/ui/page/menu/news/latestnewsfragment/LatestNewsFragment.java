@@ -73,12 +73,12 @@ public class LatestNewsFragment extends BaseFragment<FragmentLatestNewsBinding> 
                 // The detail request carries the item's first picture as its icon, or an empty
                 // string when the item has no pictures. The child click below does the same.
                 item = forumRecycleViewAdapter.getItem(position);
-                List<String> cacheList = item.getPictureUrlList();
+                List<String> pictureUrlList = item.getPictureUrlList();
                 String icon;
-                if (cacheList == null || cacheList.isEmpty()) {
+                if (pictureUrlList == null || pictureUrlList.isEmpty()) {
                     icon = "";
                 } else {
-                    icon = cacheList.get(0);
+                    icon = pictureUrlList.get(0);
                 }
                 presenter.getNewDetail(item.getId(),icon);
             }
@@ -87,12 +87,12 @@ public class LatestNewsFragment extends BaseFragment<FragmentLatestNewsBinding> 
         forumRecycleViewAdapter.setOnChildClickListener(new LatestNewsAdapter2.OnChildClickListener() {
             @Override
             public void onclick(NewsListResp.ListBean item) {
-                List<String> cacheList = item.getPictureUrlList();
+                List<String> pictureUrlList = item.getPictureUrlList();
                 String icon;
-                if (cacheList == null || cacheList.isEmpty()) {
+                if (pictureUrlList == null || pictureUrlList.isEmpty()) {
                     icon = "";
                 } else {
-                    icon = cacheList.get(0);
+                    icon = pictureUrlList.get(0);
                 }
                 presenter.getNewDetail(item.getId(),icon);
             }

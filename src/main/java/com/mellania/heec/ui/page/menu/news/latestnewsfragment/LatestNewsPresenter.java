@@ -17,11 +17,11 @@ import com.trello.rxlifecycle.components.support.RxFragmentActivity;
  * failure back to the view.
  */
 public class LatestNewsPresenter implements LatestNewsContract.Presenter {
-    private final LatestNewsContract.View mExpoView;
+    private final LatestNewsContract.View mLatestNewsView;
 
-    public LatestNewsPresenter(LatestNewsContract.View expoView) {
-        mExpoView = Preconditions.checkNotNull(expoView, "mHomeContract cannot be null!");
-        mExpoView.setPresenter(this);
+    public LatestNewsPresenter(LatestNewsContract.View latestNewsView) {
+        mLatestNewsView = Preconditions.checkNotNull(latestNewsView, "mHomeContract cannot be null!");
+        mLatestNewsView.setPresenter(this);
     }
 
 
@@ -45,15 +45,15 @@ public class LatestNewsPresenter implements LatestNewsContract.Presenter {
             }
             newsListReq.setExpoId(DataUtils.getExhibitionId());
         }
-        HttpManager.getInstance().getNewsList((RxFragmentActivity) mExpoView.getActivity(), newsListReq, new HttpCallBack<NewsListResp>() {
+        HttpManager.getInstance().getNewsList((RxFragmentActivity) mLatestNewsView.getActivity(), newsListReq, new HttpCallBack<NewsListResp>() {
             @Override
             public void onSuccess(NewsListResp newsListResp) {
-                mExpoView.rendLatestNewsList(newsListResp);
+                mLatestNewsView.rendLatestNewsList(newsListResp);
             }
 
             @Override
             public void onFailure(String code, String msg) {
-                mExpoView.getLatestNewsListError(code,msg);
+                mLatestNewsView.getLatestNewsListError(code,msg);
             }
         }, key);
     }
@@ -62,15 +62,15 @@ public class LatestNewsPresenter implements LatestNewsContract.Presenter {
     public void getNewDetail(String newsId,String icon) {
         // The view's activity must be an RxFragmentActivity, or this cast throws
         // ClassCastException.
-        HttpManager.getInstance().getNewsDetail((RxFragmentActivity)mExpoView.getActivity(), newsId, new HttpCallBack<NewsDetailResp>() {
+        HttpManager.getInstance().getNewsDetail((RxFragmentActivity)mLatestNewsView.getActivity(), newsId, new HttpCallBack<NewsDetailResp>() {
             @Override
             public void onSuccess(NewsDetailResp newsDetailResp) {
-                mExpoView.rendNewsDetail(newsDetailResp,icon);
+                mLatestNewsView.rendNewsDetail(newsDetailResp,icon);
             }
 
             @Override
             public void onFailure(String code, String msg) {
-                mExpoView.getNewsDetailFailure(code, msg);
+                mLatestNewsView.getNewsDetailFailure(code, msg);
             }
         });
     }
